@@ -41,13 +41,6 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         showUserAndPolicyDialog();
         initView();
         camera();
-        // The flag defaults to false when it has never been stored, so a fresh install shows the
-        // policy dialog here.
-        boolean isFirst = SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false);
-        if (!isFirst) {
-            UserPolicyDialog userPolicyDialog = new UserPolicyDialog(this, null);
-            userPolicyDialog.show();
-        }
     }
 
     public void camera() {
@@ -128,7 +121,8 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Shows the policy dialog only while IS_FIRST_START reads false, with a listener whose
-     * displayAd does nothing.
+     * displayAd does nothing. The flag defaults to false when it has never been stored, so a
+     * fresh install shows the dialog once.
      */
     public void showUserAndPolicyDialog() {
         boolean isFirst = SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false);

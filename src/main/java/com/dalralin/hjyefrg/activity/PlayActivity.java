@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.dalralin.hjyefrg.R;
 import com.dalralin.hjyefrg.ad.config.TTAdManagerHolder;
+import com.dalralin.hjyefrg.ad.dialog.SaveDialog;
 import com.dalralin.hjyefrg.ad.dialog.TiaosebanDialog;
 import com.dalralin.hjyefrg.ad.dialog.XiangsuDialog;
 import com.dalralin.hjyefrg.ad.helper.ScreenHelper;
@@ -31,7 +32,6 @@ import com.dalralin.hjyefrg.plugin.ColorPickerDialog;
 import com.dalralin.hjyefrg.plugin.DrawView;
 import com.dalralin.hjyefrg.util.FileUtils;
 import com.dalralin.hjyefrg.util.MenuButton;
-import com.dalralin.hjyefrg.util.SaveDialog;
 import com.dalralin.hjyefrg.util.WindowUtil;
 
 import java.io.IOException;
@@ -113,10 +113,11 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 		size.setImageResource(R.drawable.play_xiangsu);
 		size.setOnClickListener(v -> {
             ArrayList<String> list = new ArrayList<>();
-            // currentSize goes back to 5 each time the dialog opens. The chosen size goes only to
-            // the current DrawView, so a later clear rebuilds the canvas at size 5.
-            currentSize = 5;
-            new XiangsuDialog(PlayActivity.this, list, paintSize -> practise.setSize(paintSize), null).show();
+            // The chosen size is kept in currentSize, so a later clear rebuilds the canvas at it.
+            new XiangsuDialog(PlayActivity.this, list, paintSize -> {
+                currentSize = paintSize;
+                practise.setSize(paintSize);
+            }, null).show();
         });
 
 		clear = (MenuButton) findViewById(R.id.play_menu_clear);
@@ -145,8 +146,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 			@Override
 			public void onClick(View v) {
 				// Saves a snapshot of the canvas under a random UUID name, so saves never
-				// overwrite each other. showDialogAd ignores its id, so both outcomes show the
-				// same SaveDialog.
+				// overwrite each other. showDialogAd toasts the outcome, then shows SaveDialog.
 				Bitmap b = createViewBitmap(practise);
 				FileUtils file = new FileUtils();
 				if (file.saveBitmap(UUID.randomUUID() + ".png", b)) {
@@ -339,7 +339,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
     }
 
     private void showDialogAd(int id) {
-
+            Toast.makeText(PlayActivity.this, id, Toast.LENGTH_SHORT).show();
             new SaveDialog(PlayActivity.this).show();
 
     }
