@@ -1,6 +1,7 @@
 package com.dalralin.hjyefrg.ad.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import java.text.ParseException;
@@ -13,10 +14,10 @@ import java.util.Locale;
  */
 public class Tool {
 
-    private static Context sContext;
+    private static SharedPreferences sPreferences;
 
     public static void init(Context context) {
-        sContext = context;
+        sPreferences = context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -36,11 +37,11 @@ public class Tool {
      * The int stored under name, 0 when it was never set.
      */
     public static int getShareValue(String name) {
-        return sContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE).getInt(name, 0);
+        return sPreferences.getInt(name, 0);
     }
 
     public static void setShareValue(String name, int value) {
-        sContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE).edit().putInt(name, value).apply();
+        sPreferences.edit().putInt(name, value).apply();
     }
 
     /**
