@@ -72,4 +72,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The information-flow ad shown in onCreate is released with the screen.
+        InformationFlowHelper.create(this).destroy();
+    }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -24,9 +25,11 @@ public class SettingTest {
 
     @Test
     public void settingsShowVersionAndAdAndOpenTheirPages() {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity activity = controller.get();
         assertEquals("1.0", text(activity, R.id.tv_version_code));
-        assertEquals(1, ((FrameLayout) activity.findViewById(R.id.frame_ad)).getChildCount());
+        FrameLayout ad = activity.findViewById(R.id.frame_ad);
+        assertEquals(1, ad.getChildCount());
         int[] rows = {R.id.ll_user, R.id.ll_yinsi};
         int[] flgs = {2, 1};
         for (int i = 0; i < rows.length; i++) {
@@ -39,6 +42,8 @@ public class SettingTest {
         assertEquals(IssueHelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertEquals(0, ad.getChildCount());
     }
 
     @Test

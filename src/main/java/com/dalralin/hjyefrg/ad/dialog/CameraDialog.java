@@ -36,6 +36,7 @@ public class CameraDialog extends Dialog implements View.OnClickListener {
   public CameraDialog(Context context, OnClickListener listener, View view) {
     super(context);
     this.context = context;
+    this.activity = (Activity) context;
     this.listener = listener;
     this.view = view;
   }

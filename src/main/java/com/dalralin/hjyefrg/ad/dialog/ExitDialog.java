@@ -30,6 +30,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         super(context);
         this.listener = listener;
         this.context = context;
+        this.activity = (Activity) context;
         this.view = view;
     }
 

@@ -32,6 +32,7 @@ public class TiaosebanDialog extends Dialog implements View.OnClickListener {
     public TiaosebanDialog(@NonNull Context context, OnClickListener listener) {
         super(context);
         this.context = context;
+        this.activity = (Activity) context;
         this.listener = listener;
     }
     

@@ -36,6 +36,7 @@ public class XiangsuDialog extends Dialog {
     public XiangsuDialog(@NonNull Context context, List<String> list, PaintSizeListener listener,View view) {
         super(context);
         this.context = context;
+        this.activity = (Activity) context;
         // The list is kept by reference, and initView appends nine entries to it. The caller's
         // list grows by nine for each dialog built from it.
         this.list = list;
