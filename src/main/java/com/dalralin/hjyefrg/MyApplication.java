@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.dalralin.hjyefrg.ad.config.TTAdManagerHolder;
 import com.dalralin.hjyefrg.ad.util.SharedPreUtils;
-import com.dalralin.hjyefrg.ad.util.Tool;
 
 /**
  * Hands the application context to the settings and ad helpers before any screen starts.
@@ -15,7 +14,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SharedPreUtils.init(this);
-        Tool.init(this);
         TTAdManagerHolder.init(this);
     }
 }

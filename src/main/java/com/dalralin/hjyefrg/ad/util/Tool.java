@@ -1,7 +1,6 @@
 package com.dalralin.hjyefrg.ad.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import java.text.ParseException;
@@ -13,12 +12,6 @@ import java.util.Locale;
  * Small helpers: stored int values, the date switch, the version and screen sizes.
  */
 public class Tool {
-
-    private static SharedPreferences sPreferences;
-
-    public static void init(Context context) {
-        sPreferences = context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
-    }
 
     /**
      * True once today is past Constants.XUANFU_DATE.
@@ -37,11 +30,11 @@ public class Tool {
      * The int stored under name, 0 when it was never set.
      */
     public static int getShareValue(String name) {
-        return sPreferences.getInt(name, 0);
+        return SharedPreUtils.getInstance().getInt(name, 0);
     }
 
     public static void setShareValue(String name, int value) {
-        sPreferences.edit().putInt(name, value).apply();
+        SharedPreUtils.getInstance().putInt(name, value);
     }
 
     /**
