@@ -14,6 +14,7 @@ import com.dalralin.hjyefrg.ad.dialog.SeemovieDialog;
 import com.dalralin.hjyefrg.bean.ImageItem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -49,8 +50,8 @@ public class ClassActivity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView image = new ImageView(getContext());
                 String fold = folder + "/" + getItem(position);
-                try {
-                    image.setImageDrawable(Drawable.createFromStream(getAssets().open(fold + "/" + getAssets().list(fold)[0]), ""));
+                try (InputStream in = getAssets().open(fold + "/" + getAssets().list(fold)[0])) {
+                    image.setImageDrawable(Drawable.createFromStream(in, ""));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
