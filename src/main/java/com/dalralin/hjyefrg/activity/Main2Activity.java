@@ -44,20 +44,20 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     }
 
     public void camera() {
-        main_camera = (ImageView) findViewById(R.id.main_camera);
+        main_camera = findViewById(R.id.main_camera);
         main_camera.setOnClickListener(v -> startActivity(new Intent(Main2Activity.this, CameraActivity.class)));
     }
 
 
     public void initView() {
-        mIv_xinshou = (ImageView) findViewById(R.id.iv_newhand);
-        mIv_gaoshou = (ImageView) findViewById(R.id.iv_gaoshou);
-        mIv_shenlai = (ImageView) findViewById(R.id.iv_shenlai);
-        mIv_more = (ImageView) findViewById(R.id.iv_more);
-        mSettings = (TextView) findViewById(R.id.settings);
-        mIv_news = (ImageView) findViewById(R.id.iv_news);
+        mIv_xinshou = findViewById(R.id.iv_newhand);
+        mIv_gaoshou = findViewById(R.id.iv_gaoshou);
+        mIv_shenlai = findViewById(R.id.iv_shenlai);
+        mIv_more = findViewById(R.id.iv_more);
+        mSettings = findViewById(R.id.settings);
+        mIv_news = findViewById(R.id.iv_news);
         mIv_xinshou.setOnClickListener(this);
-        Iv_xuanfu = (ImageView) findViewById(R.id.iv_xuanfu);
+        Iv_xuanfu = findViewById(R.id.iv_xuanfu);
         Iv_xuanfu.setOnClickListener(this);
         mIv_gaoshou.setOnClickListener(this);
         mIv_shenlai.setOnClickListener(this);

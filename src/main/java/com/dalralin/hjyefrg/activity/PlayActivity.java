@@ -88,7 +88,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 	}
 
 	public void menu() {
-		pen = (MenuButton) findViewById(R.id.play_menu_pen);
+		pen = findViewById(R.id.play_menu_pen);
 		pen.setImageResource(R.drawable.play_huabi);
 		// Resets the stroke colour to currentColor, which undoes the eraser's white.
 		pen.setOnClickListener(v -> {
@@ -98,7 +98,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
             }
         });
 
-		eraser = (MenuButton) findViewById(R.id.play_menu_eraser);
+		eraser = findViewById(R.id.play_menu_eraser);
 		eraser.setImageResource(R.drawable.play_xiangpi);
 		// Erasing paints white over strokes. currentColor stays unchanged, so the pen can restore
 		// it.
@@ -109,7 +109,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
             }
         });
 
-		size = (MenuButton) findViewById(R.id.play_menu_size);
+		size = findViewById(R.id.play_menu_size);
 		size.setImageResource(R.drawable.play_xiangsu);
 		size.setOnClickListener(v -> {
             ArrayList<String> list = new ArrayList<>();
@@ -120,7 +120,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
             }, null).show();
         });
 
-		clear = (MenuButton) findViewById(R.id.play_menu_clear);
+		clear = findViewById(R.id.play_menu_clear);
 		clear.setImageResource(R.drawable.play_qingkong);
         clear.setOnClickListener(new View.OnClickListener() {
 
@@ -140,7 +140,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
             }
         });
 
-		album = (MenuButton) findViewById(R.id.play_menu_album);
+		album = findViewById(R.id.play_menu_album);
 		album.setImageResource(R.drawable.play_xiangce);
 		album.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -157,7 +157,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 			}
 		});
 
-		color = (MenuButton) findViewById(R.id.play_menu_color);
+		color = findViewById(R.id.play_menu_color);
 		color.setImageResource(R.drawable.play_tiaoseban);
 		color.setOnClickListener(new View.OnClickListener() {
 
@@ -187,7 +187,7 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 	}
 
 	public void draw() {
-		plateLayout = (LinearLayout) findViewById(R.id.play_plate_layout);
+		plateLayout = findViewById(R.id.play_plate_layout);
 		practise = new DrawView(this);
 		LayoutParams params = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		practise.setLayoutParams(params);
@@ -204,12 +204,12 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
-		mImageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
+		mImageSwitcher = findViewById(R.id.imageSwitcher1);
 		mImageSwitcher.setFactory(this);
 		mImageSwitcher.setOnTouchListener(this);
 
 		// 创建点点
-		linearLayout = (LinearLayout) findViewById(R.id.viewGroup);
+		linearLayout = findViewById(R.id.viewGroup);
 		tips = new ImageView[imgIds.length];
 		for (int i = 0; i < imgIds.length; i++) {
 			ImageView tip = new ImageView(this);

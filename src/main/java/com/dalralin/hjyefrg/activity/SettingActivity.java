@@ -28,12 +28,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ll_user = (RelativeLayout) findViewById(R.id.ll_user);
-        ll_yinsi = (RelativeLayout) findViewById(R.id.ll_yinsi);
-        back = (ImageView) findViewById(R.id.iv_back);
-        mAdLayout = (FrameLayout) findViewById(R.id.frame_ad);
-        ll_issue = (RelativeLayout) findViewById(R.id.ll_issue);
-        mTv_version = (TextView) findViewById(R.id.tv_version_code);
+        ll_user = findViewById(R.id.ll_user);
+        ll_yinsi = findViewById(R.id.ll_yinsi);
+        back = findViewById(R.id.iv_back);
+        mAdLayout = findViewById(R.id.frame_ad);
+        ll_issue = findViewById(R.id.ll_issue);
+        mTv_version = findViewById(R.id.tv_version_code);
         mTv_version.setText(Tool.getVersionCode(this));
         ll_user.setOnClickListener(this);
         ll_yinsi.setOnClickListener(this);
