@@ -201,8 +201,8 @@ public class PlayActivity extends BaseActivity implements ViewSwitcher.ViewFacto
 		item = (ImageItem) getIntent().getSerializableExtra("item");
 		try {
 			imgIds = this.getResources().getAssets().list(item.getFold());
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		mImageSwitcher = findViewById(R.id.imageSwitcher1);
 		mImageSwitcher.setFactory(this);

@@ -108,13 +108,13 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
      * On any message, notifies the listener once, then clears every pending message and callback
      * on this handler.
      */
-    private Handler mHander = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (listener != null) {
                 listener.onClick();
             }
-            mHander.removeCallbacksAndMessages(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
     };
 
